@@ -17,7 +17,7 @@ public class Detail {
     private String applicantAcName;
     private String applicantBankName;
     private String holderAccNo;
-    private String preHolderName;
+    private String holderName;
     private String holderBankName;
     private String amount;
     private String grdBag;

@@ -83,7 +83,7 @@ public class NoteDetailImpl extends AbstractNoteDetailImpl
       detail.setApplicantAcName(noteRely.getName());
       detail.setApplicantBankName(noteRely.getCreator());
       detail.setHolderAccNo(noteRely.getNumber());
-      detail.setPreHolderName(noteRely.getName());
+      detail.setHolderName(noteRely.getName());
       detail.setHolderBankName(noteRely.getCreator());
       detail.setAmount(noteRely.getAmount().toString());
       detail.setGrdBag(info.getGrdBag());

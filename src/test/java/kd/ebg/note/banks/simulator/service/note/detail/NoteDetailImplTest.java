@@ -56,6 +56,7 @@ class NoteDetailImplTest
     assertEquals("B1 10.00 CS01/TF0302 1", d.getNoteNo() + " " + d.getAmount() + " " + status(d) + " " + d.getGrdBag());
     assertEquals("AC01 2026-01-01 2026-07-01 Payee Acceptor",
         d.getNoteType() + " " + d.getIssueDate() + " " + d.getDueDate() + " " + d.getPayeeName() + " " + d.getAcceptorName());
+    assertEquals("N M C", d.getHolderAccNo() + " " + d.getHolderName() + " " + d.getHolderBankName());
     assertNull(d.getNoteSidesInfo());
     assertEquals("B2", details.get(1).getNoteNo());
   }
