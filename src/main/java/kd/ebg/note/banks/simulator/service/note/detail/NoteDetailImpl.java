@@ -51,9 +51,7 @@ public class NoteDetailImpl extends AbstractNoteDetailImpl
 
   public List<Detail> parse(BankNoteDetailRequest bankNoteDetailRequest, String data)
   {
-    List details = new ArrayList(1);
-
-    return details;
+    return new ArrayList<>(1);
   }
 
   public EBBankDetailResponse doBiz(BankNoteDetailRequest request)
@@ -62,7 +60,7 @@ public class NoteDetailImpl extends AbstractNoteDetailImpl
     String type = request.getBody().getTranType();
     // The transaction type both filters the stored records and later selects the status codes.
     List<NoteRely> noteRelies = NoteRelyRepository.getInstance().getListByAccno(accno,type);
-    List<Detail> details = new ArrayList(1);
+    List<Detail> details = new ArrayList<>(1);
     for (NoteRely noteRely : noteRelies) {
       List<NotePayableInfo> notePayableInfos = NotePayableInfoService.getInstance().selectByBillno(noteRely.getBillno());
       if ((notePayableInfos == null) || (notePayableInfos.size() == 0)) {
@@ -110,7 +108,7 @@ public class NoteDetailImpl extends AbstractNoteDetailImpl
         // gets the same list of sides.
         List<NoteEndorserInfo> noteEndorserInfos = NotEnordoserRepository.getInstance().getListByAccno(accno);
         if ((noteEndorserInfos != null) && (noteEndorserInfos.size() > 0)) {
-          List noteSidesInfos = new ArrayList(1);
+          List<NoteSidesInfo> noteSidesInfos = new ArrayList<>(1);
           int i = 0;
           for (NoteEndorserInfo noteEndorserInfo : noteEndorserInfos) {
             NoteSidesInfo noteSidesInfo = new NoteSidesInfo();
