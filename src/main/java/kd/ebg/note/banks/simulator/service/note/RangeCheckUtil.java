@@ -138,7 +138,7 @@ public class RangeCheckUtil {
             long orgStartNo = Long.parseLong(orgstartno);
             long orgEndNo = Long.parseLong(orgendno);
             //强校验原始范围是否和其中一个校验通过
-            long toEndno = orgStartNo+Long.parseLong(amount.longValue()+"")-1;//原始起始号重新计算范围
+            long toEndno = orgStartNo+amount.longValue()-1;//原始起始号重新计算范围
             long remainStart = toEndno+1;//原始剩余的起始号
             String toSubrange = orgStartNo+","+toEndno;//按金额从原始起始号截取的子范围
             String remainRange = remainStart+","+orgEndNo;//剩余subrange
